@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,7 +20,8 @@ import uk.brinerix.template.utils.LocalConfigUtils;
 
 /**
  * Starts the stand-in API server for a test, signs its test account in as sign-in would, and
- * waits for the app's requests to come back on the main looper.
+ * waits for the app's requests to come back on the main looper (advancing its clock, so that
+ * layout passes run too).
  */
 public final class TestSupport {
 
@@ -41,7 +43,7 @@ public final class TestSupport {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,0 +1,198 @@
+package uk.brinerix.template.mvp.profiles.changeprofileimage;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.app.Activity.RESULT_OK;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Collections;
+
+import uk.brinerix.template.R;
+import uk.brinerix.template.TestSupport;
+import uk.brinerix.template.models.dto.AvatarsResponse;
+import uk.brinerix.template.models.dto.ProfilesResponse;
+import uk.brinerix.template.stubs.StandInApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeProfileActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInApiServer server;
+    private ChangeProfileActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+        TestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the screen, in edit mode for the test account's profile if asked, and waits for the avatars. */
+    private RecyclerView start(boolean editMode) {
+        Intent intent = new Intent(app, ChangeProfileActivity.class);
+        if (editMode) {
+            ProfilesResponse.Profile profile = new Gson().fromJson(
+                    "{id:'1',name:'Ann',email:'ann@example.com',avatar:'avatar1.png'}", ProfilesResponse.Profile.class);
+            intent.putExtra("ARG_PROFILE_TO_EDIT", Parcels.wrap(profile)).putExtra(ChangeProfileActivity.EDIT_MODE_INTENT, true);
+        }
+        activity = Robolectric.buildActivity(ChangeProfileActivity.class, intent).setup().get();
+        RecyclerView avatars = activity.findViewById(R.id.avatars_rv);
+        TestSupport.waitFor(() -> avatars.getChildCount() == 3);
+        return avatars;
+    }
+
+    private void done() {
+        activity.findViewById(R.id.done_bt).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private JsonObject serverProfile() {
+        return server.data().getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .getAsJsonArray("profiles").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void showsTheServersAvatarsInAsManyColumnsAsThereAreAvatars() {
+        RecyclerView avatars = start(false);
+
+        assertEquals(3, ((GridLayoutManager) avatars.getLayoutManager()).getSpanCount());
+        ImageView first = avatars.getChildAt(0).findViewById(R.id.avatar_iv);
+        TestSupport.waitFor(() -> first.getDrawable() != null);
+    }
+
+    @Test
+    public void returnsThePickedAvatarWithoutEditMode() {
+        start(false).getChildAt(1).performClick();
+        done();
+
+        AvatarsResponse.Avatar avatar = Parcels.unwrap(shadowOf(activity).getResultIntent()
+                .getParcelableExtra(ChangeProfileActivity.CHANGE_IMAGE_AVATAR_INTENT));
+        assertEquals("avatar2.png", avatar.getUrl());
+    }
+
+    @Test
+    public void setsThePickedAvatarOnTheServerInEditMode() {
+        start(true).getChildAt(2).performClick();
+        done();
+
+        ProfilesResponse.Profile profile = Parcels.unwrap(shadowOf(activity).getResultIntent()
+                .getParcelableExtra("ARG_PROFILE_TO_EDIT"));
+        assertEquals("avatar3.png", profile.getAvatar());
+        assertEquals("avatar3.png", serverProfile().get("avatar").getAsString());
+    }
+
+    @Test
+    public void uploadAsksForThePermissionThenOffersGalleryAndCamera() {
+        start(false);
+        activity.findViewById(R.id.upload_bt).performClick();
+        assertArrayEquals(new String[] {READ_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.upload_bt).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("MOBILE_APP_GALLERY", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("MOBILE_APP_CAMERA", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    /** Picks a PNG of the given size from the gallery, as a media store item with orientation 0. */
+    private void pickFromGallery(int width, int height) {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.upload_bt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        RoboCursor orientation = new RoboCursor();
+        orientation.setColumnNames(Collections.singletonList(MediaStore.Images.ImageColumns.ORIENTATION));
+        orientation.setResults(new Object[][] {{0}});
+        shadowOf(app.getContentResolver()).setCursor(uri, orientation);
+        shadowOf(activity).receiveResult(gallery.intent, RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void scalesSavesAndReturnsAGalleryImageWithoutEditMode() {
+        start(false);
+        pickFromGallery(600, 300);
+
+        File saved = new File(activity.getFilesDir(), "temp.png");
+        Bitmap savedBitmap = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(300, savedBitmap.getWidth());
+        assertEquals(200, savedBitmap.getHeight());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.profile_iv)).getDrawable()).getBitmap();
+        assertEquals(300, shown.getWidth());
+        done();
+        assertEquals(Uri.fromFile(saved), Parcels.unwrap(shadowOf(activity).getResultIntent()
+                .getParcelableExtra(ChangeProfileActivity.CHANGE_IMAGE_URI_INTENT)));
+    }
+
+    @Test
+    public void uploadsAGalleryImageInEditMode() {
+        start(true);
+        pickFromGallery(600, 300);
+        done();
+
+        assertNotNull(serverProfile().get("image"));
+    }
+
+    @Test
+    public void refusesNoImageOrATooBigOneAndChangesNothing() {
+        start(false);
+        pickFromGallery(1000, 1000);
+        assertEquals("MOBILE_APP_IMAGE_TOO_BIG", ShadowToast.getTextOfLatestToast());
+
+        activity.onActivityResult(2 /* GALLERY_REQUEST */, RESULT_OK, new Intent());
+        assertEquals("MOBILE_APP_ERROR_OCCURRED", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(activity.getFilesDir(), "temp.png").exists());
+        assertNull(((ImageView) activity.findViewById(R.id.profile_iv)).getDrawable());
+        activity.findViewById(R.id.done_bt).performClick();
+        assertFalse(activity.isFinishing());
+    }
+}
