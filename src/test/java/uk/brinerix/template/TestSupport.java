@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,12 @@ import uk.brinerix.template.utils.LocalConfigUtils;
  */
 public final class TestSupport {
 
+    /**
+     * Also creates Picasso's content provider, as Android does at an app's start from the
+     * manifest and Robolectric does not.
+     */
     public static StandInApiServer startServer() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "uk.brinerix.template.com.squareup.picasso");
         StandInApiServer server = StandInApiServer.start();
         LocalConfigUtils.getInstance().setBaseUrl(server.baseUrl());
         return server;
