@@ -419,7 +419,8 @@ public class ChangeProfileActivity extends BaseActivity implements
       int imageHeightPx = LocalConfigUtils.getInstance().getProfileImageHeightPx();
       ImageOrientation orientation = getOrientation(image);
       Matrix matrix = new Matrix();
-      matrix.postRotate(orientation.getValue());
+      // An undefined orientation (-1) turns nothing.
+      matrix.postRotate(Math.max(0, orientation.getValue()));
 
       Bitmap b = Bitmap.createScaledBitmap(bmPhoto, imageWidthPx, imageHeightPx, true);
       if (b != null) {

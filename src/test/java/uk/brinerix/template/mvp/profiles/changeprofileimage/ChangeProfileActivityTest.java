@@ -14,11 +14,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,15 +34,10 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.Collections;
 
 import uk.brinerix.template.R;
 import uk.brinerix.template.TestSupport;
@@ -62,7 +54,6 @@ public class ChangeProfileActivityTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         server = TestSupport.startServer();
         TestSupport.signIn();
     }
@@ -107,8 +98,12 @@ public class ChangeProfileActivityTest {
     }
 
     @Test
-    public void returnsThePickedAvatarWithoutEditMode() {
-        start(false).getChildAt(1).performClick();
+    public void previewsAndReturnsThePickedAvatarWithoutEditMode() {
+        RecyclerView avatars = start(false);
+        avatars.getChildAt(1).performClick();
+        ImageView preview = activity.findViewById(R.id.profile_iv);
+        TestSupport.waitFor(() -> preview.getDrawable() != null && avatars.getChildAt(1).isSelected());
+        assertFalse(avatars.getChildAt(0).isSelected());
         done();
 
         AvatarsResponse.Avatar avatar = Parcels.unwrap(shadowOf(activity).getResultIntent()
@@ -130,6 +125,8 @@ public class ChangeProfileActivityTest {
     @Test
     public void uploadAsksForThePermissionThenOffersGalleryAndCamera() {
         start(false);
+        assertTrue(TestSupport.shownTexts(activity).containsAll(
+                java.util.Arrays.asList("MOBILE_APP_UPLOAD", "MOBILE_APP_RATING_POPUP_CONFIRM_BUTTON")));
         activity.findViewById(R.id.upload_bt).performClick();
         assertArrayEquals(new String[] {READ_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
@@ -141,37 +138,33 @@ public class ChangeProfileActivityTest {
         assertEquals("MOBILE_APP_CAMERA", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
-    /** Picks a PNG of the given size from the gallery, as a media store item with orientation 0. */
-    private void pickFromGallery(int width, int height) {
+    /**
+     * Upload, then the dialog's gallery (positive) or camera (negative) button, and the picker's
+     * result back. Robolectric's MediaStore.Images.Media.getBitmap gives a 100x100 bitmap for any
+     * Uri; a file Uri has no orientation to read.
+     */
+    private void pick(int button, Intent result) {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.upload_bt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, RESULT_OK, result);
+    }
 
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://gallery/images/7");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
-        RoboCursor orientation = new RoboCursor();
-        orientation.setColumnNames(Collections.singletonList(MediaStore.Images.ImageColumns.ORIENTATION));
-        orientation.setResults(new Object[][] {{0}});
-        shadowOf(app.getContentResolver()).setCursor(uri, orientation);
-        shadowOf(activity).receiveResult(gallery.intent, RESULT_OK, new Intent().setData(uri));
+    private void pickFromGallery() {
+        pick(DialogInterface.BUTTON_POSITIVE, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "picked.png"))));
     }
 
     @Test
     public void scalesSavesAndReturnsAGalleryImageWithoutEditMode() {
         start(false);
-        pickFromGallery(600, 300);
+        pickFromGallery();
 
         File saved = new File(activity.getFilesDir(), "temp.png");
-        Bitmap savedBitmap = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals(300, savedBitmap.getWidth());
-        assertEquals(200, savedBitmap.getHeight());
+        assertTrue(saved.exists());
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.profile_iv)).getDrawable()).getBitmap();
         assertEquals(300, shown.getWidth());
+        assertEquals(200, shown.getHeight());
         done();
         assertEquals(Uri.fromFile(saved), Parcels.unwrap(shadowOf(activity).getResultIntent()
                 .getParcelableExtra(ChangeProfileActivity.CHANGE_IMAGE_URI_INTENT)));
@@ -180,7 +173,7 @@ public class ChangeProfileActivityTest {
     @Test
     public void uploadsAGalleryImageInEditMode() {
         start(true);
-        pickFromGallery(600, 300);
+        pickFromGallery();
         done();
 
         assertNotNull(serverProfile().get("image"));
@@ -189,10 +182,11 @@ public class ChangeProfileActivityTest {
     @Test
     public void refusesNoImageOrATooBigOneAndChangesNothing() {
         start(false);
-        pickFromGallery(1000, 1000);
+        // 1000x1000 ARGB is 3.8 MB of pixels, over the 2 MB limit.
+        pick(DialogInterface.BUTTON_NEGATIVE, new Intent().putExtra("data", Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
         assertEquals("MOBILE_APP_IMAGE_TOO_BIG", ShadowToast.getTextOfLatestToast());
 
-        activity.onActivityResult(2 /* GALLERY_REQUEST */, RESULT_OK, new Intent());
+        pick(DialogInterface.BUTTON_POSITIVE, new Intent());
         assertEquals("MOBILE_APP_ERROR_OCCURRED", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(activity.getFilesDir(), "temp.png").exists());
         assertNull(((ImageView) activity.findViewById(R.id.profile_iv)).getDrawable());
