@@ -1,9 +1,5 @@
 package uk.brinerix.template.utils;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -11,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import uk.brinerix.template.App;
+import uk.brinerix.template.api.utils.ApiUtils;
 import uk.brinerix.template.models.custom.Background;
 import uk.brinerix.template.models.custom.OfflineObject;
 
@@ -33,9 +30,8 @@ public class LocalConfigUtils {
 
     public static synchronized LocalConfigUtils getInstance() {
         if (instance == null) {
-            Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
             try (Reader reader = new InputStreamReader(App.getInstance().getAssets().open("local_config.json"), StandardCharsets.UTF_8)) {
-                instance = gson.fromJson(reader, LocalConfigUtils.class);
+                instance = ApiUtils.GSON.fromJson(reader, LocalConfigUtils.class);
             } catch (IOException e) {
                 throw new IllegalStateException("local_config.json is missing", e);
             }
