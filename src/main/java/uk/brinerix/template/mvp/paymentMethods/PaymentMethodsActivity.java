@@ -112,9 +112,6 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        if (LocalConfigUtils.getInstance().useXAsBack())
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
-
         // The presenter must exist before the layout is bound, since it supplies the localized
         // button text.
         presenter = new PaymentMethodsPresenter(this, new CrmRepositoryImpl());
@@ -124,6 +121,8 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
         binding.confirmPurchaseBt.setText(presenter.loadString(getString(R.string.confirm)));
 
         setupActionBar((Toolbar) binding.getRoot().findViewById(R.id.toolbar));
+        if (LocalConfigUtils.getInstance().useXAsBack())
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 
         // Precondition: the intent must carry ARG_DATA with at least one payment gateway, because
         // subscriptionPlan and the gateway list are dereferenced unconditionally below.

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brightcove.inap_billing.BillingManager;
@@ -26,6 +28,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 import com.stripe.android.view.CardMultilineWidget;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,7 @@ import uk.brinerix.template.R;
 import uk.brinerix.template.TestSupport;
 import uk.brinerix.template.models.dto.AvailableSubscriptionsResponse.SubscriptionData;
 import uk.brinerix.template.stubs.StandInApiServer;
+import uk.brinerix.template.utils.LocalConfigUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsActivityTest {
@@ -51,6 +56,7 @@ public class PaymentMethodsActivityTest {
     private static final int STRIPE = 0, GOOGLE_PLAY = 1, VOUCHER = 2;
 
     private StandInApiServer server;
+    private Intent intent;
     private Activity activity;
 
     @Before
@@ -61,7 +67,7 @@ public class PaymentMethodsActivityTest {
         Stripe.reset();
         SubscriptionData plan = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
                 .fromJson(PLAN, SubscriptionData.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class)
+        intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class)
                 .putExtra(PaymentMethodsActivity.ARG_DATA, Parcels.wrap(plan));
         activity = Robolectric.buildActivity(PaymentMethodsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +93,20 @@ public class PaymentMethodsActivityTest {
         select(GOOGLE_PLAY);
         assertEquals("Google Play", gatewayName(GOOGLE_PLAY).getText().toString());
         assertForms(View.GONE, View.GONE, View.GONE);
+    }
+
+    @Test
+    public void showsTheCloseIconAsBackWhenTheConfigAsksForIt() throws Exception {
+        Field useXAsBack = LocalConfigUtils.class.getDeclaredField("useXAsBack");
+        useXAsBack.setAccessible(true);
+        useXAsBack.setBoolean(LocalConfigUtils.getInstance(), true);
+        try {
+            Activity closable = Robolectric.buildActivity(PaymentMethodsActivity.class, intent).setup().get();
+            Drawable icon = ((Toolbar) closable.findViewById(R.id.toolbar)).getNavigationIcon();
+            assertEquals(R.drawable.ic_close, shadowOf(icon).getCreatedFromResId());
+        } finally {
+            useXAsBack.setBoolean(LocalConfigUtils.getInstance(), false);
+        }
     }
 
     @Test
