@@ -174,12 +174,13 @@ public class ChangeProfileActivity extends BaseActivity implements
               this, App.isTablet ? 16 : 12, App.isTablet ? 20 : 15, 4, true));
           binding.avatarsRv.setAdapter(new AvatarAdapter(viewHeight, this));
         }
-        // The column count is capped at the number of avatars. With 4 configured columns and 3
-        // avatars, the grid gets 3 columns, and it is rebuilt whenever the list is that short.
+        // The column count is capped at the number of avatars, with at least one. With 4
+        // configured columns and 3 avatars, the grid gets 3 columns, and it is rebuilt whenever
+        // the list is that short.
         if (binding.avatarsRv.getLayoutManager() == null ||
             avatars.size() < numOfColumns) {
           GridLayoutManager lm = new GridLayoutManager(this,
-              avatars.size() < numOfColumns ? avatars.size() : numOfColumns, GridLayoutManager.VERTICAL, false);
+              avatars.size() < numOfColumns ? Math.max(1, avatars.size()) : numOfColumns, GridLayoutManager.VERTICAL, false);
           binding.avatarsRv.setLayoutManager(lm);
         }
         ((AvatarAdapter) binding.avatarsRv.getAdapter()).setItems(avatars);
@@ -366,6 +367,11 @@ public class ChangeProfileActivity extends BaseActivity implements
           // The rotated result replaces uriFile, so later steps and the caller see the local file,
           // not the gallery item.
           profileImageFile = convertBitmapToFile(bmPhoto);
+          if (profileImageFile == null) {
+            Toast.makeText(this,
+                presenter.loadString(getString(R.string.error_occurred_key)), Toast.LENGTH_SHORT).show();
+            return;
+          }
           uriFile = Uri.fromFile(profileImageFile);
           binding.profileIv.setImageBitmap(bmPhoto);
           // An uploaded image clears any avatar choice, both the field and the list highlight.
@@ -395,7 +401,11 @@ public class ChangeProfileActivity extends BaseActivity implements
           uriFile = Uri.fromFile(profileImageFile);
 
         } catch (NullPointerException ex) {
+          // The capture could not be written to a file: nothing is shown or kept for Done.
           Log.w(TAG, ex);
+          Toast.makeText(this,
+              presenter.loadString(getString(R.string.error_occurred_key)), Toast.LENGTH_SHORT).show();
+          return;
         }
 
         binding.profileIv.setImageBitmap(bmPhoto);
@@ -547,12 +557,9 @@ public class ChangeProfileActivity extends BaseActivity implements
     File filesDir = this.getFilesDir();
     File imageFile = new File(filesDir, "temp" + ".png");
 
-    OutputStream os;
-    try {
-      os = new FileOutputStream(imageFile);
+    try (OutputStream os = new FileOutputStream(imageFile)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
       os.flush();
-      os.close();
     } catch (Exception e) {
       Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
       imageFile = null;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -95,6 +96,12 @@ public class ChangeProfileActivityTest {
         assertEquals(3, ((GridLayoutManager) avatars.getLayoutManager()).getSpanCount());
         ImageView first = avatars.getChildAt(0).findViewById(R.id.avatar_iv);
         TestSupport.waitFor(() -> first.getDrawable() != null);
+
+        server.data().add("avatars", new JsonArray());
+        RecyclerView none = Robolectric.buildActivity(ChangeProfileActivity.class, new Intent(app, ChangeProfileActivity.class))
+                .setup().get().findViewById(R.id.avatars_rv);
+        TestSupport.waitFor(() -> none.getLayoutManager() != null);
+        assertEquals(0, none.getChildCount());
     }
 
     @Test
