@@ -149,9 +149,10 @@ public class MyStuffCategoryPresenter extends ListingPresenter {
                         getAppLanguage(),
                         nextToPerform != null ? nextToPerform.replace("{profile_token}", Objects.requireNonNull(getAccountToken())) : getAccountToken()));
         // zip emits only when every request succeeds, with results in input order. One failure
-        // fails the whole batch and shows no assets.
-        Single.zip(revisedNextListToPerform, objects ->
-                ListUtils.map(Arrays.asList(objects), item-> (PlaylistAssetsResponse) item))
+        // fails the whole batch and shows no assets. With no requests (a block without widgets)
+        // the result is empty at once, since zip over no sources would fail.
+        (revisedNextListToPerform.isEmpty() ? Single.just(Collections.<PlaylistAssetsResponse>emptyList()) : Single.zip(revisedNextListToPerform, objects ->
+                ListUtils.map(Arrays.asList(objects), item-> (PlaylistAssetsResponse) item)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<PlaylistAssetsResponse>>() {
