@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,7 +119,7 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
         binding.confirmPurchaseBt.setOnClickListener(this);
         binding.confirmPurchaseBt.setText(presenter.loadString(getString(R.string.confirm)));
 
-        setupActionBar((Toolbar) binding.getRoot().findViewById(R.id.toolbar));
+        setupActionBar(binding.getRoot().findViewById(R.id.toolbar));
         if (LocalConfigUtils.getInstance().useXAsBack())
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
 
@@ -430,7 +429,7 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
 
         clearErrorText();
         for (int i = 0; i < llHolder.getChildCount(); i++) {
-            ((View) llHolder.getChildAt(i)).setVisibility(View.GONE);
+            llHolder.getChildAt(i).setVisibility(View.GONE);
         }
     }
 
