@@ -208,9 +208,7 @@ public class ChangeProfileActivity extends BaseActivity implements
     profileToEdit = profile;
     ImageUtils.setProfileImage(binding.profileIv, profileToEdit);
 
-    String message;
-
-    message = presenter.loadString(getString(R.string.profile_edited_key));
+    String message = presenter.loadString(getString(R.string.profile_edited_key));
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 
     Intent resultIntent = new Intent();
@@ -240,7 +238,7 @@ public class ChangeProfileActivity extends BaseActivity implements
         displayCameraOrGalleryPopup();
       } else {
         // Request read permissions
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           requestPermissions(new String[] { READ_EXTERNAL_STORAGE },
               READ_EXTERNAL_STORAGE_PERMISSION_REQUEST);
         }
@@ -309,8 +307,8 @@ public class ChangeProfileActivity extends BaseActivity implements
         presenter.loadString(getString(R.string.upload_from_key)),
         presenter.loadString(getString(R.string.gallery_key)),
         presenter.loadString(getString(R.string.camera_key)),
-        rightButtonListener -> openGallery(),
-        leftButtonListener -> openCamera());
+        dialog -> openGallery(),
+        dialog -> openCamera());
   }
 
   @Override
@@ -341,44 +339,42 @@ public class ChangeProfileActivity extends BaseActivity implements
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       if (requestCode == GALLERY_REQUEST) {
-        {
-          Bitmap bmPhoto = null;
-          // A "data" extra bitmap is preferred. It is inserted into the media store only to get a
-          // URI for the orientation lookup. Without it, the bitmap is decoded from the returned
-          // URI.
-          if (data.getExtras() != null && data.getExtras().containsKey("data"))
-            bmPhoto = (Bitmap) data.getExtras().get("data");
+        Bitmap bmPhoto = null;
+        // A "data" extra bitmap is preferred. It is inserted into the media store only to get a
+        // URI for the orientation lookup. Without it, the bitmap is decoded from the returned
+        // URI.
+        if (data.getExtras() != null && data.getExtras().containsKey("data"))
+          bmPhoto = (Bitmap) data.getExtras().get("data");
 
-          if (bmPhoto == null && data.getData() != null) {
-            uriFile = data.getData();
-            try {
-              bmPhoto = MediaStore.Images.Media.getBitmap(getContentResolver(), uriFile);
-            } catch (IOException e) {
-              e.printStackTrace();
-            }
-          } else if (bmPhoto != null) {
-            uriFile = getImageUri(bmPhoto);
+        if (bmPhoto == null && data.getData() != null) {
+          uriFile = data.getData();
+          try {
+            bmPhoto = MediaStore.Images.Media.getBitmap(getContentResolver(), uriFile);
+          } catch (IOException e) {
+            e.printStackTrace();
           }
+        } else if (bmPhoto != null) {
+          uriFile = getImageUri(bmPhoto);
+        }
 
-          // The size check runs before scaling, on the full picked image.
-          if (!isValidBitmap(bmPhoto)) return;
-          bmPhoto = rotateBitmap(uriFile, bmPhoto);
-          if (bmPhoto == null) return;
-          // The rotated result replaces uriFile, so later steps and the caller see the local file,
-          // not the gallery item.
-          profileImageFile = convertBitmapToFile(bmPhoto);
-          if (profileImageFile == null) {
-            Toast.makeText(this,
-                presenter.loadString(getString(R.string.error_occurred_key)), Toast.LENGTH_SHORT).show();
-            return;
-          }
-          uriFile = Uri.fromFile(profileImageFile);
-          binding.profileIv.setImageBitmap(bmPhoto);
-          // An uploaded image clears any avatar choice, both the field and the list highlight.
-          avatarSelected = null;
-          if (binding.avatarsRv.getAdapter() != null) {
-            ((AvatarAdapter) binding.avatarsRv.getAdapter()).clearSelection();
-          }
+        // The size check runs before scaling, on the full picked image.
+        if (!isValidBitmap(bmPhoto)) return;
+        bmPhoto = rotateBitmap(uriFile, bmPhoto);
+        if (bmPhoto == null) return;
+        // The rotated result replaces uriFile, so later steps and the caller see the local file,
+        // not the gallery item.
+        profileImageFile = convertBitmapToFile(bmPhoto);
+        if (profileImageFile == null) {
+          Toast.makeText(this,
+              presenter.loadString(getString(R.string.error_occurred_key)), Toast.LENGTH_SHORT).show();
+          return;
+        }
+        uriFile = Uri.fromFile(profileImageFile);
+        binding.profileIv.setImageBitmap(bmPhoto);
+        // An uploaded image clears any avatar choice, both the field and the list highlight.
+        avatarSelected = null;
+        if (binding.avatarsRv.getAdapter() != null) {
+          ((AvatarAdapter) binding.avatarsRv.getAdapter()).clearSelection();
         }
       } else {
         // Every other request code with RESULT_OK, not only CAMERA_REQUEST, is handled as a camera
@@ -434,8 +430,7 @@ public class ChangeProfileActivity extends BaseActivity implements
 
       Bitmap b = Bitmap.createScaledBitmap(bmPhoto, imageWidthPx, imageHeightPx, true);
       if (b != null) {
-        Bitmap rotatedBitmap = Bitmap.createBitmap(b, 0, 0, imageWidthPx, imageHeightPx, matrix, true);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(b, 0, 0, imageWidthPx, imageHeightPx, matrix, true);
       }
     }
     return null;
@@ -502,7 +497,7 @@ public class ChangeProfileActivity extends BaseActivity implements
   private ImageOrientation getOrientation(Uri photoUri) {
     try (InputStream is = getContentResolver().openInputStream(photoUri)) {
       ExifInterface ei;
-      if (Build.VERSION.SDK_INT > 23) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         ei = new ExifInterface(is);
       } else {
         ei = new ExifInterface(profileImageFile.getPath());
@@ -555,7 +550,7 @@ public class ChangeProfileActivity extends BaseActivity implements
    */
   private File convertBitmapToFile(Bitmap bitmap) {
     File filesDir = this.getFilesDir();
-    File imageFile = new File(filesDir, "temp" + ".png");
+    File imageFile = new File(filesDir, "temp.png");
 
     try (OutputStream os = new FileOutputStream(imageFile)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -575,7 +570,7 @@ public class ChangeProfileActivity extends BaseActivity implements
   private Uri getImageUri(Bitmap inImage) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-    String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), inImage, "Title" + System.currentTimeMillis(), null);
+    String path = MediaStore.Images.Media.insertImage(getContentResolver(), inImage, "Title" + System.currentTimeMillis(), null);
     return Uri.parse(path);
   }
 
