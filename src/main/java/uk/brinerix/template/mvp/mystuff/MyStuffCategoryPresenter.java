@@ -143,7 +143,7 @@ public class MyStuffCategoryPresenter extends ListingPresenter {
         // Disposes every tracked subscription first, so a new page load cancels any request still
         // running.
         compositeDisposable.clear();
-        List<Single<PlaylistAssetsResponse>> revisedNextListToPerform = ListUtils.map(nextListToPerform, nextToPerform ->
+        List<Single<PlaylistAssetsResponse>> assetRequests = ListUtils.map(nextListToPerform, nextToPerform ->
                 repository.fetchMyStuffCategoryAssets(
                         getAuthToken(),
                         getAppLanguage(),
@@ -151,7 +151,7 @@ public class MyStuffCategoryPresenter extends ListingPresenter {
         // zip emits only when every request succeeds, with results in input order. One failure
         // fails the whole batch and shows no assets. With no requests (a block without widgets)
         // the result is empty at once, since zip over no sources would fail.
-        (revisedNextListToPerform.isEmpty() ? Single.just(Collections.<PlaylistAssetsResponse>emptyList()) : Single.zip(revisedNextListToPerform, objects ->
+        (assetRequests.isEmpty() ? Single.just(Collections.<PlaylistAssetsResponse>emptyList()) : Single.zip(assetRequests, objects ->
                 ListUtils.map(Arrays.asList(objects), item-> (PlaylistAssetsResponse) item)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
