@@ -29,7 +29,7 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl;
 import uk.brinerix.template.stubs.StandInApiServer;
 
 /**
- * The app's start (J1) and the My Stuff screen (J3, J4) against the stand-in server.
+ * The app's start and the My Stuff screen against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyStuffActivityTest {
